@@ -1,0 +1,82 @@
+package com.xm.resume_writing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.flyco.roundview.RoundTextView;
+import com.xm.resume_writing.R;
+
+/**
+ * Handles for the dialog_vip layout: a close image and a RoundTextView, both required.
+ */
+public final class DialogVipBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView close;
+
+  @NonNull
+  public final RoundTextView provisioning;
+
+  private DialogVipBinding(@NonNull LinearLayout rootView, @NonNull ImageView close,
+      @NonNull RoundTextView provisioning) {
+    this.rootView = rootView;
+    this.close = close;
+    this.provisioning = provisioning;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Detached inflate; attaching follows the caller's flag and needs a non-null parent.
+    View root = inflater.inflate(R.layout.dialog_vip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVipBinding bind(@NonNull View rootView) {
+    int id;
+    // There is no title bar here. close is checked first, so if both views are absent only close
+    // is reported.
+    missingId: {
+      id = R.id.close;
+      ImageView close = rootView.findViewById(id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = R.id.provisioning;
+      RoundTextView provisioning = rootView.findViewById(id);
+      if (provisioning == null) {
+        break missingId;
+      }
+
+      // Throws if the dialog root is not a LinearLayout.
+      return new DialogVipBinding((LinearLayout) rootView, close, provisioning);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
