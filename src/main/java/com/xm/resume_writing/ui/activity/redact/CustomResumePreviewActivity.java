@@ -118,7 +118,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                     ToastMaker.showShortToast("pdf文件为空,请重新选择模板加载");
                     return;
                 }
-                openPDFInBrowser(this, docAddress);
+                openPDFInBrowser(this, pdfAddress);
                 break;
             case R.id.download:
                 if (TextUtils.isEmpty(docAddress)) {

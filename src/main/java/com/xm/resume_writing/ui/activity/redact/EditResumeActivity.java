@@ -424,7 +424,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             deleteResume(HttpApi.DEL_JOB_INTENTION, id);
         } else if (view.getId() == R.id.modify_job) {
             EditResumeBean.AppResqzListBean bean = data.get(position);
-            JobIntentionActivity.startActModify(this, 2, pid,bean);
+            JobIntentionActivity.startActModify(this, 2, id,bean);
         }
     }
 
@@ -438,7 +438,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             deleteResume(HttpApi.DEL_LEARNING_EXPERIENCE, id);
         } else if (view.getId() == R.id.modify_education) {
             EditResumeBean.AppResjyListBean bean = data.get(position);
-            EducationActivity.startActModify(this, 2, pid, bean);
+            EducationActivity.startActModify(this, 2, id, bean);
         }
     }
 
@@ -454,7 +454,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             deleteResume(HttpApi.DEL_WORK_EXPERIENCE, id);
         } else if (view.getId() == R.id.modify_education) {
             EditResumeBean.AppResgzListBean bean = data.get(position);
-            WorkExperienceActivity.startActModify(this, 2, pid, bean);
+            WorkExperienceActivity.startActModify(this, 2, id, bean);
         }
     }
 
@@ -468,7 +468,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             deleteResume(HttpApi.DEL_PROJECT_EXPERIENCE, id);
         } else if (view.getId() == R.id.modify_education) {
             EditResumeBean.AppResxmListBean bean = data.get(position);
-            ProjectExperienceActivity.startActModify(this, 2, pid, bean);
+            ProjectExperienceActivity.startActModify(this, 2, id, bean);
         }
     }
 

@@ -56,7 +56,7 @@ public class WorkExperienceActivity extends BaseActivity implements View.OnClick
     private TimePickerView entryTime;
     private TimePickerView departureTime;
     private int type;//例如：1 新增工作经历    2 修改工作经历
-    private int pid;//简历Id
+    private int pid;//新增时为简历Id，修改时为该条工作经历的Id
     /**
      * Read from the intent only when type is 2. Every use in afterViews sits behind the same type
      * check.
@@ -76,7 +76,7 @@ public class WorkExperienceActivity extends BaseActivity implements View.OnClick
 
     /**
      * @param type 例如：1 新增工作经历    2 修改工作经历
-     * @param pid  简历Id
+     * @param pid  该条工作经历的Id
      * @param bean 修改数据源
      */
     public static void startActModify(Activity activity, int type, int pid, EditResumeBean.AppResgzListBean bean) {

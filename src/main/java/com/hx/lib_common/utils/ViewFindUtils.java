@@ -1,0 +1,11 @@
+package com.hx.lib_common.utils;
+
+import android.view.View;
+
+public class ViewFindUtils {
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View view, int id) {
+        return (T) view.findViewById(id);
+    }
+}
