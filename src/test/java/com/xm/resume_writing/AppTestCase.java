@@ -154,9 +154,16 @@ public abstract class AppTestCase {
      * Clicks the view with this id in the list row at the position.
      */
     protected static void clickInRow(RecyclerView list, int position, int id) {
+        click(row(list, position).findViewById(id));
+    }
+
+    /**
+     * The list's row at the position, after laying the list out.
+     */
+    protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(id));
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /**
