@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.contrarywind.view.WheelView;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 
@@ -164,6 +165,37 @@ public abstract class AppTestCase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * Turns the latest option picker to the item and confirms it.
+     */
+    protected static void pickOption(int index) {
+        Dialog picker = latestDialog();
+        ((WheelView) picker.findViewById(R.id.options1)).setCurrentItem(index);
+        click(picker.findViewById(R.id.confirm));
+    }
+
+    /**
+     * Turns the latest date picker's year, month and day wheels and confirms.
+     */
+    protected static void pickDate(int year, int month, int day) {
+        ViewGroup picker = (ViewGroup) latestDialog().getWindow().getDecorView();
+        List<WheelView> wheels = new ArrayList<>();
+        ArrayList<View> views = new ArrayList<>();
+        picker.findViewsWithText(views, "确定", View.FIND_VIEWS_WITH_TEXT);
+        collect(picker, wheels);
+        wheels.get(0).setCurrentItem(year - 1950);
+        wheels.get(1).setCurrentItem(month - 1);
+        wheels.get(2).setCurrentItem(day - 1);
+        click(views.get(0));
+    }
+
+    private static void collect(View view, List<WheelView> wheels) {
+        if (view instanceof WheelView) wheels.add((WheelView) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels);
+        }
     }
 
     /**
