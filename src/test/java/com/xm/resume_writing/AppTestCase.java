@@ -167,6 +167,14 @@ public abstract class AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String textOf(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /**
      * Turns the latest option picker to the item and confirms it.
      */
