@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.contrarywind.view.WheelView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 
@@ -27,9 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.util.ArrayList;
