@@ -2,6 +2,7 @@ package com.xm.resume_writing.ui.redact;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -29,8 +30,14 @@ public class PersonalInformationTest extends AppTestCase {
         waitFor("the resume created", () -> server.resumes.values().stream().anyMatch(r -> r.resName.equals("财务简历")));
         ResumeServer.Resume resume = server.resumes.values().stream().filter(r -> r.resName.equals("财务简历")).findFirst().get();
 
-        click(edit.findViewById(R.id.information_recompose));
-        PersonalInformationActivity add = follow(edit, PersonalInformationActivity.class);
+        // the screen learns the new resume's id when the reply reaches it, after the server has it
+        Intent[] opened = new Intent[1];
+        waitFor("the form for the new resume", () -> {
+            click(edit.findViewById(R.id.information_recompose));
+            opened[0] = shadowOf(edit).getNextStartedActivity();
+            return opened[0].getIntExtra("pid", 0) == resume.id;
+        });
+        PersonalInformationActivity add = start(PersonalInformationActivity.class, opened[0]);
         type(add, R.id.et_name, "李四");
         type(add, R.id.et_postbox, "lisi@example.com");
         type(add, R.id.et_desired_position, "会计");
