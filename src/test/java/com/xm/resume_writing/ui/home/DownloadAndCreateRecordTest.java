@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.xm.resume_writing.AppTestCase;
 import com.xm.resume_writing.R;
 import com.xm.resume_writing.ui.activity.home.CreateRecordActivity;
@@ -57,5 +58,9 @@ public class DownloadAndCreateRecordTest extends AppTestCase {
         waitFor("reload", () -> list.getAdapter().getItemCount() == 1);
         assertFalse(server.resumes.containsKey(deleted));
         assertTrue(server.resumes.containsKey(kept));
+
+        clickInRow(list, 0, R.id.delete);
+        waitFor("the last one gone", () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        assertFalse(server.resumes.containsKey(kept));
     }
 }

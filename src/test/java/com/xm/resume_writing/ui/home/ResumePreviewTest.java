@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -39,6 +40,7 @@ public class ResumePreviewTest extends AppTestCase {
     public void withoutUsesOrVipTheVipDialogLeadsToTheMemberCenter() {
         loggedInUser();
         ResumePreviewActivity preview = open();
+        assertEquals(View.GONE, preview.findViewById(R.id.preview).getVisibility());
         click(preview.findViewById(R.id.download));
         waitFor("vip dialog", () -> latestDialog() != null && latestDialog().findViewById(R.id.provisioning) != null);
         click(latestDialog().findViewById(R.id.provisioning));

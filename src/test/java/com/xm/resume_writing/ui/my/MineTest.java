@@ -50,7 +50,9 @@ public class MineTest extends AppTestCase {
         clickInRow(rows, 0, R.id.item_click);
         assertEquals("复制客服QQ号成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("100000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals("100000001", copied);
+        assertTrue(texts(row(rows, 0)).contains("客服QQ：" + copied));
         clickInRow(rows, 1, R.id.item_click);
         follow(main, FeedbackActivity.class);
         clickInRow(rows, 2, R.id.item_click);

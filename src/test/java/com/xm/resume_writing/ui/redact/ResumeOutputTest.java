@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,15 +50,42 @@ public class ResumeOutputTest extends AppTestCase {
         return new String(server.files.get(address.substring(address.lastIndexOf('/') + 1)), StandardCharsets.UTF_8);
     }
 
+    /**
+     * Taps 预览 until the page it opens is the résumé generated in the template, as generating
+     * answers on another thread, and returns that page.
+     */
+    private static String generatedPdf(CustomResumePreviewActivity preview, String modeName) {
+        String[] page = new String[1];
+        waitFor("the pdf link in " + modeName, () -> {
+            click(preview.findViewById(R.id.preview));
+            Intent browser = shadowOf(preview).getNextStartedActivity();
+            if (browser == null) return false;
+            assertTrue(browser.getDataString().endsWith(".html"));
+            page[0] = generated(browser.getDataString());
+            return page[0].contains(modeName);
+        });
+        return page[0];
+    }
+
+    /**
+     * Shares the résumé (a VIP's share downloads it first) and reads the document that was sent.
+     */
+    private static String shared(CustomResumePreviewActivity preview) {
+        click(preview.findViewById(R.id.share));
+        waitFor("the share", () -> shadowOf(preview).peekNextStartedActivity() != null);
+        Intent send = shadowOf(preview).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        Uri file = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        return new String(readAll(new File(FileConstant.getFilePath(), file.getLastPathSegment())), StandardCharsets.UTF_8);
+    }
+
     @Test
-    public void theResumeIsGeneratedPreviewedAsPdfAndRegeneratedInAnotherTemplate() {
+    public void theResumeIsGeneratedPreviewedAsPdfAndRegeneratedAndSharedInAnotherTemplate() {
         CustomResumePreviewActivity preview = openPreview();
-        click(preview.findViewById(R.id.preview));
-        waitFor("the pdf link", () -> shadowOf(preview).peekNextStartedActivity() != null);
-        Intent browser = shadowOf(preview).getNextStartedActivity();
-        assertTrue(browser.getDataString().endsWith(".html"));
-        String document = generated(browser.getDataString());
-        assertTrue(document.contains("王五") && document.contains((String) server.templates.get(2).get("modeName")));
+        user.vip = 1;
+        assertEquals(View.VISIBLE, preview.findViewById(R.id.preview).getVisibility());
+        String document = generatedPdf(preview, (String) server.templates.get(2).get("modeName"));
+        assertTrue(document.contains("王五"));
+        assertEquals(document, shared(preview));
 
         click(preview.findViewById(R.id.template));
         Dialog models = latestDialog();
@@ -67,9 +96,8 @@ public class ResumeOutputTest extends AppTestCase {
         click(models.findViewById(R.id.confirm));
         assertTrue(!models.isShowing());
         String other = (String) server.templates.get(4).get("modeName");
-        click(preview.findViewById(R.id.preview));
-        waitFor("the new pdf link", () -> shadowOf(preview).peekNextStartedActivity() != null
-                && generated(shadowOf(preview).peekNextStartedActivity().getDataString()).contains(other));
+        generatedPdf(preview, other);
+        assertTrue(shared(preview).contains(other));
     }
 
     @Test

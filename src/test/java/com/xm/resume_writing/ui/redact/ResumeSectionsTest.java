@@ -27,7 +27,7 @@ import server.ResumeServer;
 
 /**
  * Each section is added through its screen, its second row edited (the edit reaches that row, not
- * another) and its first row deleted, all from the résumé screen, which reloads after each.
+ * another) and its rows deleted down to none, all from the résumé screen, which reloads after each.
  */
 public class ResumeSectionsTest extends AppTestCase {
     private ResumeServer.Resume resume;
@@ -72,6 +72,10 @@ public class ResumeSectionsTest extends AppTestCase {
         waitFor("reload", () -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, rows.size());
         assertEquals(kept, rows.get(0).get("id"));
+
+        clickInRow(list, 0, deleteButton);
+        waitFor("the last row gone", () -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, rows.size());
     }
 
     @Test
@@ -173,6 +177,8 @@ public class ResumeSectionsTest extends AppTestCase {
         assertEquals("请选择起止时间", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.tv_start_time));
         pickDate(2019, 3, 1);
+        click(add.findViewById(R.id.tv_save));
+        assertEquals("请选择起止时间", ShadowToast.getTextOfLatestToast());
         click(add.findViewById(R.id.tv_end_time));
         pickDate(2019, 12, 1);
         type(add, R.id.et_project_name, "新项目");

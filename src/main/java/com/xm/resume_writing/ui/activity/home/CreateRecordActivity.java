@@ -78,7 +78,7 @@ import org.json.JSONObject;
                     CreateRecordBean bean= GsonUtils.fromJson(response, CreateRecordBean.class);
                     if(bean.getCode()==1){
                         List<CreateRecordBean.DatasBean> datas=bean.getDatas();
-                        if(datas!=null&&datas.size()>0){
+                        if(datas!=null){
                             recordAdapter.replaceData(datas);
                         }
                     }

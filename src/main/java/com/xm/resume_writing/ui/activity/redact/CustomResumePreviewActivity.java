@@ -79,6 +79,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
         initLister();
         previewBinding.baseTitle.tvTitle.setText("简历预览");
         previewBinding.template.setVisibility(View.VISIBLE);
+        previewBinding.preview.setVisibility(View.VISIBLE);
         GlideUtil.loadPlaceImage(this, img, previewBinding.img);
         generateResume(1);
 
@@ -107,6 +108,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                         CustomResumePreviewActivity.this.img = img;
                         CustomResumePreviewActivity.this.id = id;
                         CustomResumePreviewActivity.this.modeName = modeName;
+                        downloadPath = null;
                         GlideUtil.loadPlaceImage(CustomResumePreviewActivity.this, CustomResumePreviewActivity.this.img, previewBinding.img);
                         dialog.dismiss();
                         generateResume(1);

@@ -215,18 +215,18 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
                         List<EditResumeBean.AppResjyListBean> appResjyList = editResumeBean.getAppResjyList();
                         List<EditResumeBean.AppResxmListBean> appResxmList = editResumeBean.getAppResxmList();
                         List<EditResumeBean.AppResqzListBean> appResqzList = editResumeBean.getAppResqzList();
-                        // A list is applied only when it is non-null and non-empty. Otherwise that
-                        // adapter keeps whatever rows it already holds.
-                        if (appResgzList != null && appResgzList.size() > 0) {
+                        // A list is applied whenever the reply holds it, empty or not, so a deleted
+                        // last row leaves the screen too.
+                        if (appResgzList != null) {
                             workAdapter.replaceData(appResgzList);
                         }
-                        if (appResjyList != null && appResjyList.size() > 0) {
+                        if (appResjyList != null) {
                             educationAdapter.replaceData(appResjyList);
                         }
-                        if (appResxmList != null && appResxmList.size() > 0) {
+                        if (appResxmList != null) {
                             projectAdapter.replaceData(appResxmList);
                         }
-                        if (appResqzList != null && appResqzList.size() > 0) {
+                        if (appResqzList != null) {
                             jobAdapter.replaceData(appResqzList);
                         }
                         EditResumeBean.AppResperBean appResper = editResumeBean.getAppResper();

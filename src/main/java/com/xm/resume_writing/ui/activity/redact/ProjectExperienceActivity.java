@@ -182,7 +182,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
      * toast.
      */
     private boolean estimate(String projectName, String intendedPos, String projectCon, String projectRes) {
-        if (TextUtils.isEmpty(endTime) && TextUtils.isEmpty(startTime)) {
+        if (TextUtils.isEmpty(endTime) || TextUtils.isEmpty(startTime)) {
             ToastMaker.showShortToast("请选择起止时间");
             return true;
         }
