@@ -24,7 +24,7 @@ import rxhttp.wrapper.entity.Progress;
 import rxhttp.wrapper.param.RxHttp;
 
 public class RxhttpUtil {
-    public static String baseUrl = "http://www.service.example/";
+    public static String baseUrl = "https://www.service.example/";
     private static volatile RxhttpUtil instance = null;
 
     public RxhttpUtil() {

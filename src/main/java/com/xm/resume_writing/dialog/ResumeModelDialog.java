@@ -216,6 +216,7 @@ public class ResumeModelDialog extends Dialog implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.cancel:
                 dismiss();
+                if (mOnCancelListener != null) mOnCancelListener.cancel();
                 break;
             case R.id.confirm:
 

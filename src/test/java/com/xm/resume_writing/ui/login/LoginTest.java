@@ -57,7 +57,14 @@ public class LoginTest extends AppTestCase {
         assertEquals("手机号格式错误", ShadowToast.getTextOfLatestToast());
         assertNull(server.codes.get("12345"));
 
+        // before any code is sent, no code is right
         phone.setText("13812340000");
+        ((EditText) login.findViewById(R.id.edit_code)).setText("0");
+        click(login.findViewById(R.id.is_agree_iv));
+        click(login.findViewById(R.id.register));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        click(login.findViewById(R.id.is_agree_iv));
+
         click(login.findViewById(R.id.get_code));
         waitForToast("验证码发送成功");
         ((EditText) login.findViewById(R.id.edit_code)).setText(String.valueOf(server.codes.get("13812340000")));

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.http.RxhttpUtil;
 import com.xm.resume_writing.AppTestCase;
 import com.xm.resume_writing.R;
 import com.xm.resume_writing.ui.activity.redact.EditResumeActivity;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ServerSocket;
 
 import server.ResumeServer;
 
@@ -44,7 +46,7 @@ public class EditResumeTest extends AppTestCase {
     }
 
     @Test
-    public void aNewResumeIsNamedBeforeItIsCreatedAndCancelLeaves() {
+    public void aNewResumeIsNamedBeforeItIsCreatedAndCancelLeaves() throws IOException {
         loggedInUser();
         EditResumeActivity edit = start(EditResumeActivity.class, new Intent().putExtra("type", 1));
         Dialog name = latestDialog();
@@ -61,6 +63,14 @@ public class EditResumeTest extends AppTestCase {
         EditResumeActivity cancelled = start(EditResumeActivity.class, new Intent().putExtra("type", 1));
         click(latestDialog().findViewById(R.id.cancel_tv));
         assertTrue(cancelled.isFinishing());
+
+        start(EditResumeActivity.class, new Intent().putExtra("type", 1));
+        try (ServerSocket closed = new ServerSocket(0)) {
+            RxhttpUtil.baseUrl = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        ((EditText) latestDialog().findViewById(R.id.mEditText)).setText("离线简历");
+        click(latestDialog().findViewById(R.id.confirm_tv));
+        waitForToast("创建失败");
     }
 
     @Test

@@ -164,6 +164,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.download:
+                share = false;
                 if (TextUtils.isEmpty(resumeDowAddress)) {
                     ToastMaker.showShortToast("暂无该地址");
                     return;
@@ -263,7 +264,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onError(String error) {
-
+                ToastMaker.showShortToast(error);
             }
 
             @Override

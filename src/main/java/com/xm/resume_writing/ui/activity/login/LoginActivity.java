@@ -41,7 +41,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private ActivityLoginBinding loginBinding;
     private TimeCount time;
 
-    private int templateParam;
+    private String templateParam;
     private boolean isAgreementSelected = false;    //是否选择协议
     private String phone;
 
@@ -168,7 +168,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         //输入的验证码
         String codeE = loginBinding.editCode.getText().toString().trim();
-        if (!codeE.equals(String.valueOf(templateParam))) {
+        if (!codeE.equals(templateParam)) {
             ToastMaker.showLongToast("验证码错误");
             return true;
         }
@@ -212,6 +212,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
@@ -242,11 +243,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 if (result == null) return;
                 try {
                     JSONObject jsonObject = new JSONObject(result);
-                    templateParam = jsonObject.getInt("templateParam");
+                    templateParam = jsonObject.getString("templateParam");
+                    ToastMaker.showShortToast("验证码发送成功");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("验证码发送失败");
                 }
-                ToastMaker.showShortToast("验证码发送成功");
             }
 
             @Override
@@ -343,6 +345,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     finish();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("登录失败");
                 }
             }
 
@@ -359,6 +362,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     }
 
 
+
+    @Override
+    protected void onDestroy() {
+        time.cancel();
+        super.onDestroy();
+    }
 
     /* *
      * 授权需要

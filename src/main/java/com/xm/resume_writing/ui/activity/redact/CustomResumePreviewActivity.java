@@ -123,6 +123,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                 openPDFInBrowser(this, pdfAddress);
                 break;
             case R.id.download:
+                share = false;
                 if (TextUtils.isEmpty(docAddress)) {
                     ToastMaker.showShortToast("下载地址为空");
                     return;
@@ -201,15 +202,19 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                     if (jsonObject.getInt("code") == 1) {
                         docAddress = jsonObject.getString("docAddress");
                         pdfAddress = jsonObject.getString("pdfAddress");
+                    } else {
+                        ToastMaker.showShortToast("简历生成失败");
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("简历生成失败");
                 }
             }
 
             @Override
             public void onError(String error) {
                 dismissPb();
+                ToastMaker.showShortToast("简历生成失败");
             }
 
             @Override
@@ -268,6 +273,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(String error) {
+                ToastMaker.showShortToast(error);
             }
 
             @Override

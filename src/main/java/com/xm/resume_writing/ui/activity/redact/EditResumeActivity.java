@@ -173,15 +173,18 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
                         // For a new resume, pid stays at the int default of 0 until this response
                         // arrives with code 1. Any add, preview or upload started earlier sends 0.
                         pid = jsonObject.getInt("pid");
+                    } else {
+                        ToastMaker.showShortToast("创建失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("创建失败");
                 }
             }
 
             @Override
             public void onError(String message) {
-
+                ToastMaker.showShortToast("创建失败");
             }
 
             @Override

@@ -253,7 +253,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
 
             @Override
             public void onError(String error) {
-
+                ToastMaker.showShortToast("提交失败");
             }
 
             @Override
