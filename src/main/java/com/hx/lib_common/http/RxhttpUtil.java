@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.hx.lib_common.BuildConfig;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.rxjava.rxlife.RxLife;
 
@@ -55,7 +57,7 @@ public class RxhttpUtil {
     }
 
     private static void setOkhttp(boolean debug) {
-        OkHttpClient.Builder builder = (new OkHttpClient.Builder()).readTimeout(30000L, TimeUnit.MILLISECONDS).writeTimeout(30000L, TimeUnit.MILLISECONDS).connectTimeout(30000L, TimeUnit.MILLISECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().readTimeout(30000L, TimeUnit.MILLISECONDS).writeTimeout(30000L, TimeUnit.MILLISECONDS).connectTimeout(30000L, TimeUnit.MILLISECONDS);
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // Request/response bodies are only logged in debug builds
         interceptor.setLevel(debug ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
@@ -63,8 +65,8 @@ public class RxhttpUtil {
         RxHttp.init(builder.build(), debug);
     }
 
-    public void get(String httpUrl, FragmentActivity owner, final RxhttpUtil.RxHttpCallBack httpCallBack) {
-        RxHttp.get(httpUrl, new Object[0]).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
+    public void get(String httpUrl, FragmentActivity owner, final RxHttpCallBack httpCallBack) {
+        RxHttp.get(httpUrl).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
             public void onSubscribe(Disposable d) {
                 httpCallBack.onStart();
             }
@@ -83,8 +85,8 @@ public class RxhttpUtil {
         });
     }
 
-    public void get(String httpUrl, Map<String, String> params, FragmentActivity owner, final RxhttpUtil.RxHttpCallBack httpCallBack) {
-        RxHttp.get(httpUrl, new Object[0]).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
+    public void get(String httpUrl, Map<String, String> params, FragmentActivity owner, final RxHttpCallBack httpCallBack) {
+        RxHttp.get(httpUrl).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
             public void onSubscribe(Disposable d) {
                 httpCallBack.onStart();
             }
@@ -103,8 +105,8 @@ public class RxhttpUtil {
         });
     }
 
-    public void get(String httpUrl, Map<String, String> params, RxBaseResponse callBack, FragmentActivity owner, final RxhttpUtil.RxHttpResponse httpResponse) {
-        RxHttp.get(httpUrl, new Object[0]).addAll(params).asResponse(callBack.getClass()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<RxBaseResponse>() {
+    public void get(String httpUrl, Map<String, String> params, RxBaseResponse callBack, FragmentActivity owner, final RxHttpResponse httpResponse) {
+        RxHttp.get(httpUrl).addAll(params).asResponse(callBack.getClass()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<RxBaseResponse>() {
             public void onSubscribe(Disposable d) {
                 httpResponse.onStart();
             }
@@ -123,8 +125,8 @@ public class RxhttpUtil {
         });
     }
 
-    public void post(String httpUrl, Map<String, String> params, FragmentActivity owner, final RxhttpUtil.RxHttpCallBack httpCallBack) {
-        RxHttp.postForm(httpUrl, new Object[0]).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
+    public void post(String httpUrl, Map<String, String> params, FragmentActivity owner, final RxHttpCallBack httpCallBack) {
+        RxHttp.postForm(httpUrl).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
             public void onSubscribe(Disposable d) {
                 httpCallBack.onStart();
             }
@@ -143,8 +145,8 @@ public class RxhttpUtil {
         });
     }
 
-    public void post(String httpUrl, Map<String, String> params, RxBaseResponse callBack, FragmentActivity owner, final RxhttpUtil.RxHttpResponse httpCallBack) {
-        RxHttp.postForm(httpUrl, new Object[0]).addAll(params).asObject(callBack.getClass()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<RxBaseResponse>() {
+    public void post(String httpUrl, Map<String, String> params, RxBaseResponse callBack, FragmentActivity owner, final RxHttpResponse httpCallBack) {
+        RxHttp.postForm(httpUrl).addAll(params).asObject(callBack.getClass()).observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<RxBaseResponse>() {
             public void onSubscribe(Disposable d) {
                 httpCallBack.onStart();
             }
@@ -163,11 +165,11 @@ public class RxhttpUtil {
         });
     }
 
-    public void postFrom(String httpUrl, Map<String, Object> params, FragmentActivity owner, final RxhttpUtil.RxHttpCallBack httpCallBack) {
-        params.put("appid", "12");
-        params.put("channelid", "19");
+    public void postFrom(String httpUrl, Map<String, Object> params, FragmentActivity owner, final RxHttpCallBack httpCallBack) {
+        params.put("appid", BuildConfig.app_id);
+        params.put("channelid", BuildConfig.CHANNEL_ID);
         params.put("equipment", "hw");
-        RxHttp.postForm(httpUrl, new Object[0]).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
+        RxHttp.postForm(httpUrl).addAll(params).asString().observeOn(AndroidSchedulers.mainThread()).as(RxLife.asOnMain(owner)).subscribe(new Observer<String>() {
             public void onSubscribe(Disposable d) {
                 httpCallBack.onStart();
             }
@@ -186,14 +188,14 @@ public class RxhttpUtil {
         });
     }
 
-    public void uploadFile(String httpUrl, int pid, String type, String destPath, FragmentActivity owner, final RxhttpUtil.RxHttpFile rxHttpFile) {
-        HashMap<String, Object> params = new HashMap();
-        params.put("appid", "12");
-        params.put("channelid", "19");
-        params.put("userid", MMKVUtils.getInt("user_id", 0));
+    public void uploadFile(String httpUrl, int pid, String type, String destPath, FragmentActivity owner, final RxHttpFile rxHttpFile) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("appid", BuildConfig.app_id);
+        params.put("channelid", BuildConfig.CHANNEL_ID);
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         params.put("equipment", "hw");
         params.put("pid", pid);
-        RxHttp.postForm(httpUrl, new Object[0]).addAll(params).addFile(type, new File(destPath)).asUpload(new Consumer<Progress>() {
+        RxHttp.postForm(httpUrl).addAll(params).addFile(type, new File(destPath)).asUpload(new Consumer<Progress>() {
             public void accept(Progress progress) throws Exception {
                 rxHttpFile.onProgress(progress.getProgress(), progress.getCurrentSize(), progress.getTotalSize());
             }
@@ -216,8 +218,8 @@ public class RxhttpUtil {
         });
     }
 
-    public void downloadFile(String httpUrl, String destPath, FragmentActivity owner, final RxhttpUtil.RxHttpFile rxHttpFile) {
-        RxHttp.get(httpUrl, new Object[0]).asDownload(destPath, new Consumer<Progress>() {
+    public void downloadFile(String httpUrl, String destPath, FragmentActivity owner, final RxHttpFile rxHttpFile) {
+        RxHttp.get(httpUrl).asDownload(destPath, new Consumer<Progress>() {
             public void accept(Progress progress) throws Exception {
                 rxHttpFile.onProgress(progress.getProgress(), progress.getCurrentSize(), progress.getTotalSize());
             }

@@ -2,6 +2,7 @@ package com.xm.resume_writing.app;
 
 import android.content.Context;
 
+import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.base.BaseApplication;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -26,7 +27,7 @@ public class MyApp extends BaseApplication {
         super.onCreate();
         // Fills the static api; any code reading MyApp.api before onCreate has run sees null.
         registerWeChat(getApplicationContext());
-        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", "19");
+        UMConfigure.preInit(this, "YOUR_UMENG_APP_KEY", BuildConfig.CHANNEL_ID);
         UMConfigure.setLogEnabled(true);
     }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -116,7 +117,7 @@ public class ResumeModelDialog extends Dialog implements View.OnClickListener {
         getTemplateList();
         // The banner loads only when the stored "editiongg" value is 1. With no stored value the
         // default 0 skips it.
-        int editiongg = MMKVUtils.getInt("editiongg", 0);
+        int editiongg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
         if (editiongg == 1) {
             loadAdvertisement();
         }

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.base.BaseFragment;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.ms.banner.listener.OnBannerClickListener;
 import com.xm.resume_writing.CustomViewHolder;
@@ -66,13 +67,13 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
     protected void loadData() {
         // There are two gates: "editiongg" must be 1 here, and loadAdvertisement also skips users
         // whose user_vip is 1.
-        if (MMKVUtils.getInt("editiongg", 0) == 1)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1)
             loadAdvertisement();
     }
 
     //加载穿山甲广告
     private void loadAdvertisement() {
-        if (MMKVUtils.getInt("user_vip", 0) == 1)//已开通会员不加载广告
+        if (MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1)//已开通会员不加载广告
             return;
 
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {

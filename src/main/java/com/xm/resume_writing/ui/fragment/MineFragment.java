@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MineBean;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.AppDataSourse;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -59,15 +60,15 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     protected void intiView() {
         // A stored user_id above 0 means logged in, and the stored phone number is shown as the
         // nickname. Otherwise the layout defaults stay.
-        if (MMKVUtils.getInt("user_id", 0) > 0) {//已登录
-            mineFragmentBinding.nickname.setText(MMKVUtils.getString("user_Telephone", ""));
+        if (MMKVUtils.getInt(AppConstant.SPKey.USERID, 0) > 0) {//已登录
+            mineFragmentBinding.nickname.setText(MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE, ""));
             mineFragmentBinding.signature.setText("已登录");
         }
         //editionff 为 0 时隐藏会员栏
-        if (MMKVUtils.getInt("editionff", 0) == 0)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONFF, 0) == 0)
             mineFragmentBinding.vipLayout.setVisibility(View.GONE);
 
-        int user_vip = MMKVUtils.getInt("user_vip", 0);
+        int user_vip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0);
 
         // Only user_vip exactly 1 counts as VIP. In that case the text changes, the open button is
         // hidden and the crown icon is set.
@@ -153,7 +154,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void logOut() {
         HashMap<String, Object> params = new HashMap<>();
         // Sends 0 when no user id is stored.
-        params.put("userid", MMKVUtils.getInt("user_id", 0));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.LOG_OUT, params, getActivity(), new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -196,10 +197,10 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
     private void clearData() {
         // Only these four login keys are removed; flags such as editiongg and editionff stay.
         // Removing user_id is what makes intiView show the logged-out state next time.
-        MMKVUtils.remove("user_id");
-        MMKVUtils.remove("user_Telephone");
-        MMKVUtils.remove("user_number");
-        MMKVUtils.remove("user_vip");
+        MMKVUtils.remove(AppConstant.SPKey.USERID);
+        MMKVUtils.remove(AppConstant.SPKey.USER_TELE_PHONE);
+        MMKVUtils.remove(AppConstant.SPKey.USER_NUMBER);
+        MMKVUtils.remove(AppConstant.SPKey.USER_VIP);
 
         Intent intent = new Intent(ActivityUtils.getTopActivity(), LoginActivity.class);
         openActivity(intent);
@@ -207,7 +208,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
     @Override
     protected void loadData() {
-        if (MMKVUtils.getInt("editiongg", 0) == 1)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1)
             loadAdvertisement();
     }
 

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -50,7 +51,7 @@ import org.json.JSONObject;
     protected void afterViews() {
         super.afterViews();
         initLister();
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         mBinding.baseTitle.tvTitle.setText("创建记录");
         recordAdapter = new CreateRecordAdapter(R.layout.item_create_record);
         mBinding.mRcy.setLayoutManager(new GridLayoutManager(this, 2));

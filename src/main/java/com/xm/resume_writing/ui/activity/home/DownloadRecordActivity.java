@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
@@ -66,7 +67,7 @@ public class DownloadRecordActivity extends BaseActivity {
         downloadRecordBinding.myRcy.setAdapter(mAdapter);
         mAdapter.setEmptyView(R.layout.no_download_page_layout, (ViewGroup) (downloadRecordBinding.myRcy.getParent()));
         initData();
-        if (MMKVUtils.getInt("editiongg", 0) != 1) return;
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) != 1) return;
         loadAdvertisement();
     }
 
@@ -86,7 +87,7 @@ public class DownloadRecordActivity extends BaseActivity {
 
     private void initData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userid", MMKVUtils.getInt("user_id", 0));
+        map.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_RESUME_CONTENT, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -124,7 +125,7 @@ public class DownloadRecordActivity extends BaseActivity {
     }
 
     private void loadAdvertisement() {
-        if (MMKVUtils.getInt("user_vip", 0) == 1) return;
+        if (MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1) return;
         CSJAdvHelper.loadCSJCPAdv(this, "CSJ_CODE_ID_PLACEHOLDER",
                 0, new OnSuccessListener() {
                     @Override

@@ -17,6 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
@@ -98,7 +99,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
         resumePreviewBinding.share.setOnClickListener(this);
         resumePreviewBinding.template.setOnClickListener(this);
         GlideUtil.loadPlaceImage(this, resumeImgAddress, resumePreviewBinding.img);
-        if (MMKVUtils.getInt("editiongg", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
         checkPermissions(needPermissions);
@@ -198,7 +199,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
     }
 
     private void loadAdvertisement() {
-        if (MMKVUtils.getInt("user_vip", 0) == 1) return;
+        if (MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1) return;
         CSJAdvHelper.loadCSJCPAdv(this, "CSJ_CODE_ID_PLACEHOLDER",
                 0, new OnSuccessListener() {
                     @Override
@@ -215,7 +216,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
 
     private void initGetInfo() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", MMKVUtils.getInt("user_id", 0));
+        map.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
 
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -235,9 +236,9 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
                         ToastMaker.showShortToast(bean.getResult());
                         return;
                     }
-                    MMKVUtils.put("user_id", bean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", bean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", bean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, bean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, bean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, bean.getUser().getUserNumber());
                     boolean isUserVipNumber = false;
                     int vipUseNumber = bean.getUser().getVipUseNumber();
                     if (vipUseNumber > 0) {
@@ -251,9 +252,9 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
                         int vipNumber = bean.getUser().getVip();
                         if (vipNumber != 1) {
                             new VipDialog(ActivityUtils.getTopActivity()).show();
-                            MMKVUtils.put("user_vip", 0);
+                            MMKVUtils.put(AppConstant.SPKey.USER_VIP, 0);
                         } else {
-                            MMKVUtils.put("user_vip", vipNumber);
+                            MMKVUtils.put(AppConstant.SPKey.USER_VIP, vipNumber);
                             downloadFile(false);
                         }
                     }
@@ -285,7 +286,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
 
     private void upVipUseNumber() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", MMKVUtils.getInt("user_id", 0));
+        map.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         map.put("vipUseNumber", -1);
         RxhttpUtil.getInstance().postFrom(HttpApi.UP_VIP_USER_NUMBER, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -371,7 +372,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
 
     private void addDownloadRecord() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("userid", MMKVUtils.getInt("user_id", 0));
+        map.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         map.put("resumeid", resumeid);
         RxhttpUtil.getInstance().postFrom(HttpApi.INSERT_RESUME_CONTENT, map, this, new RxhttpUtil.RxHttpCallBack() {
             @Override

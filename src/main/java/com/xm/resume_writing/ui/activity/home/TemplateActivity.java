@@ -14,6 +14,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.hx.lib_common.utils.ViewFindUtils;
 import com.xm.resume_writing.R;
@@ -64,7 +65,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
 
         // 判断是否开启广告
-        int gg = MMKVUtils.getInt("editiongg", 0);
+        int gg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
         if (gg != 1) {
             return;
         }
@@ -73,7 +74,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
     private void loadAdvertisement() {
         //判断是否为VIP
-        final int isVip = MMKVUtils.getInt("user_vip", 0);
+        final int isVip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0);
         if (isVip == 1) {
             return;
         }

@@ -11,7 +11,9 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.hx.lib_common.BuildConfig;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -67,7 +69,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     //初始化友盟
     private void initUMeng() {
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY"
-                , "19", UMConfigure.DEVICE_TYPE_PHONE, "");
+                , BuildConfig.CHANNEL_ID, UMConfigure.DEVICE_TYPE_PHONE, "");
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);       //页面统计模式
 
         //调用分享
@@ -205,9 +207,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         return;
                     }
                     //用户信息存储
-                    MMKVUtils.put("user_id", userLoginBean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", userLoginBean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", userLoginBean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, userLoginBean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, userLoginBean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, userLoginBean.getUser().getUserNumber());
                     openActivity(MainActivity.class);
                     finish();
                 } catch (Exception e) {
@@ -338,9 +340,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         return;
                     }
                     //用户信息存储
-                    MMKVUtils.put("user_id", userLoginBean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", userLoginBean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", userLoginBean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, userLoginBean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, userLoginBean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, userLoginBean.getUser().getUserNumber());
                     openActivity(MainActivity.class);
                     finish();
                 } catch (Exception e) {

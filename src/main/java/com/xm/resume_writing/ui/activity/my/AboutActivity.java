@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -58,7 +59,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
         aboutBinding.clearCacheRl.setOnClickListener(this);
         aboutBinding.checkForUpdates.setOnClickListener(this);
         aboutBinding.cacheTv.setText(FileUtils.getSize(getCacheDir()));
-        if (MMKVUtils.getInt("editiongg", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
     }

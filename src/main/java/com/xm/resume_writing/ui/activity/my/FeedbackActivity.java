@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewbinding.ViewBinding;
 
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -61,7 +62,7 @@ public class FeedbackActivity extends BaseActivity {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userid", MMKVUtils.getInt("user_id", 0));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         params.put("description", content);
         RxhttpUtil.getInstance().postFrom(HttpApi.INSERT_FEEDBACK, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -101,7 +102,7 @@ public class FeedbackActivity extends BaseActivity {
      */
     private void getAnswer() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("userid", MMKVUtils.getInt("user_id", 0));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_ANSWER, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MemberCenterBean;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -55,8 +56,8 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         super.afterViews();
 
         memberCenterBinding.baseTitle.tvTitle.setText("会员中心");
-        memberCenterBinding.nickname.setText(MMKVUtils.getString("user_Telephone", ""));
-        int vip = MMKVUtils.getInt("user_vip", 0);
+        memberCenterBinding.nickname.setText(MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE, ""));
+        int vip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0);
         memberCenterBinding.creditCard.setText(vip == 1 ? "已开通" : "未开通");
         if (vip == 1) {
             memberCenterBinding.ivCrown.setBackgroundResource(R.mipmap.ic_crown_light);
@@ -72,7 +73,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
 
         initData();
 
-        if (MMKVUtils.getInt("editiongg", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
     }
@@ -149,9 +150,9 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         params.put("total_amount", String.valueOf(sjPrice));
         params.put("subject", setmealName);
         params.put("body", setmealDescribe);
-        params.put("userid", MMKVUtils.getInt("user_id", 0));
-        params.put("userTelephone", MMKVUtils.getString("user_Telephone", ""));
-        params.put("userNumber", MMKVUtils.getString("user_number", ""));
+        params.put("userid", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
+        params.put("userTelephone", MMKVUtils.getString(AppConstant.SPKey.USER_TELE_PHONE, ""));
+        params.put("userNumber", MMKVUtils.getString(AppConstant.SPKey.USER_NUMBER, ""));
         RxhttpUtil.getInstance().postFrom(HttpApi.WXWRAP_PAY, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {
@@ -197,7 +198,7 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
 
     private void loadAdvertisement() {
 
-        if (MMKVUtils.getInt("user_vip", 0) == 1) return;
+        if (MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1) return;
 
         //穿山甲
         CSJAdvHelper.loadCSJCPAdv(MemberCenterActivity.this, "YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {

@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.FileConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.glide.GlideUtil;
@@ -65,7 +66,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
         id = getIntent().getIntExtra("id", -1);
         img = getIntent().getStringExtra("img");
         modeName = getIntent().getStringExtra("modeName");
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
     }
 
     @Override
@@ -228,7 +229,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
 
 
         HashMap<String, Object> params = new HashMap<>();
-        int user_id = MMKVUtils.getInt("user_id", 0);
+        int user_id = MMKVUtils.getInt(AppConstant.SPKey.USERID, 0);
         params.put("id", user_id);
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
@@ -247,9 +248,9 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                         ToastMaker.showShortToast(userLoginBean.getResult());
                         return;
                     }
-                    MMKVUtils.put("user_id", userLoginBean.getUser().getId());
-                    MMKVUtils.put("user_Telephone", userLoginBean.getUser().getUserTelephone());
-                    MMKVUtils.put("user_number", userLoginBean.getUser().getUserNumber());
+                    MMKVUtils.put(AppConstant.SPKey.USERID, userLoginBean.getUser().getId());
+                    MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, userLoginBean.getUser().getUserTelephone());
+                    MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, userLoginBean.getUser().getUserNumber());
 
                                     if (userLoginBean.getUser().getVipUseNumber() > 0) {
                                         downloadFile(true);
@@ -261,10 +262,10 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
                     int vip = userLoginBean.getUser().getVip();
                     if (vip != 1) {//非vip用户
                         new VipDialog(ActivityUtils.getTopActivity()).show();
-                        MMKVUtils.put("user_vip", 0);
+                        MMKVUtils.put(AppConstant.SPKey.USER_VIP, 0);
                         return;
                     }
-                    MMKVUtils.put("user_vip", vip);
+                    MMKVUtils.put(AppConstant.SPKey.USER_VIP, vip);
                     downloadFile(false);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -294,7 +295,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
 
     private void upVipUseNumber() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", MMKVUtils.getInt("user_id", 0));
+        params.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         params.put("vipUseNumber", -1);
         RxhttpUtil.getInstance().postFrom(HttpApi.UP_VIP_USER_NUMBER, params, this,new RxhttpUtil.RxHttpCallBack(){
 

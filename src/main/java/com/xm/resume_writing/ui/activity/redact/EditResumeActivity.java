@@ -13,6 +13,8 @@ import com.bumptech.glide.Glide;
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -116,7 +118,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
         super.afterViews();
         mBinding.baseTitle.tvTitle.setText("编辑简历");
         // A user id of -1 means none is stored. It is sent as "userid" when a resume is created.
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         initLister();
         // The adapters must exist before getResumeInformation runs, because its success callback
         // writes into all four of them.
@@ -537,8 +539,8 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && data != null) {
             // 获取选择器返回的数据
-            ArrayList<String> images = data.getStringArrayListExtra("select_result");
-            // The selector runs in single mode, so only the first path in "select_result" is used.
+            ArrayList<String> images = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
+            // The selector runs in single mode, so only the first path in the result is used.
             // An empty path asks the user to pick again and uploads nothing.
             String path = images.get(0);
             if (TextUtils.isEmpty(path)) {
@@ -605,9 +607,9 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onMessageEvent(MessageEvent event) {
         super.onMessageEvent(event);
-        // Any event with code 102 reloads every section from the server. The sub-screens opened
+        // UPDATE_YOUR_RESUME reloads every section from the server. The sub-screens opened
         // from here return their changes this way rather than through onActivityResult.
-        if (event.getCode() == 102) {
+        if (event.getCode() == EventConstant.UPDATE_YOUR_RESUME) {
             getResumeInformation();
         }
     }

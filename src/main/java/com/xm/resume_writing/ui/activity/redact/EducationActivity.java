@@ -18,6 +18,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -107,7 +109,7 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
             binding.etAssociationActivity.setText(data.getExperience());
         }
 
-        if (MMKVUtils.getInt("editiongg", 0) == 1)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1)
             loadAdvertisement();
     }
 
@@ -229,7 +231,7 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
             public void onSuccess(String s) {
                 try {
                     if (new JSONObject(s).getInt("code") == 1) {
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_RESUME, ""));
                         ToastMaker.showShortToast("提交成功");
                         finish();
                     }

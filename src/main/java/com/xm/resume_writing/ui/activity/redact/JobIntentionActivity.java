@@ -13,6 +13,8 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -98,7 +100,7 @@ public class JobIntentionActivity extends BaseActivity implements View.OnClickLi
             binding.tvNatureOfWork.setText(data.getNatureOfWork());
         }
 
-        if (MMKVUtils.getInt("editiongg", 0) == 1)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1)
             loadAdvertisement();
     }
 
@@ -197,7 +199,7 @@ public class JobIntentionActivity extends BaseActivity implements View.OnClickLi
             public void onSuccess(String s) {
                 try {
                     if (new JSONObject(s).getInt("code") == 1) {
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_RESUME, ""));
                         ToastMaker.showShortToast("提交成功");
                         finish();
                     }

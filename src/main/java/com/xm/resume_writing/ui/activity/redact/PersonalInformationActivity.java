@@ -17,6 +17,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -94,7 +96,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }
         // Ads are requested only when the stored "editiongg" flag is 1. loadAdvertisement then
         // also skips VIP users.
-        int advisgg = MMKVUtils.getInt("editiongg", 0);
+        int advisgg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
         if (advisgg == 1){//广告
             loadAdvertisement();
         }
@@ -107,7 +109,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
      */
     private void loadAdvertisement() {
         // A user_vip value of 1 means no ad is requested.
-        int vip = MMKVUtils.getInt("user_vip", 0);
+        int vip = MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0);
         if (vip == 1) return;
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {
             @Override
@@ -270,9 +272,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     // Only code 1 counts as success. Any other code shows a failure toast and
                     // keeps the screen open. A body that is not JSON is only logged.
                     if (jsonObject.getInt("code") == 1) {
-                        // Event 102 is posted before the screen finishes, so subscribers can
+                        // UPDATE_YOUR_RESUME is posted before the screen finishes, so subscribers can
                         // refresh the resume.
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_RESUME, ""));
                         ToastMaker.showShortToast("提交成功");
                         ActivityUtils.finishActivity(PersonalInformationActivity.this);
                     } else {

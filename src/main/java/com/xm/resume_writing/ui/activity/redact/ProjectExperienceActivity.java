@@ -21,6 +21,8 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -117,7 +119,7 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
             if (data.getProjectRes() != null) binding.projectRole.setText(data.getProjectRes());
         }
         // The banner loads only when the stored "editiongg" flag is exactly 1.
-        if (MMKVUtils.getInt("editiongg", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
     }
@@ -235,9 +237,9 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 1) {
-                        // Event 102 lets other subscribers refresh the list before this screen
+                        // UPDATE_YOUR_RESUME lets other subscribers refresh the list before this screen
                         // closes.
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_RESUME, ""));
                         ToastMaker.showShortToast("提交成功");
                         finish();
                     }

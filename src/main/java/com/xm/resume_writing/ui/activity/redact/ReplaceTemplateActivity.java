@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hx.lib_common.base.BaseActivity;
+import com.hx.lib_common.config.AppConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -50,7 +51,7 @@ public class ReplaceTemplateActivity extends BaseActivity implements View.OnClic
         super.afterViews();
         // pid defaults to -1 when the extra is missing and is passed on unchanged to the preview.
         pid = getIntent().getIntExtra("pid", -1);
-        userId = MMKVUtils.getInt("user_id", -1);
+        userId = MMKVUtils.getInt(AppConstant.SPKey.USERID, -1);
         templateBinding.baseTitle.tvTitle.setText("简历模板");
         templateBinding.baseTitle.imgBack.setOnClickListener(this);
         templateAdapter = new ReplaceTemplateAdapter(R.layout.item_template_list);
@@ -62,14 +63,14 @@ public class ReplaceTemplateActivity extends BaseActivity implements View.OnClic
         templateAdapter.setOnItemChildClickListener(this);
         //数据获取
         getTemplateList();
-        if (MMKVUtils.getInt("editiongg", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
     }
 
     private void loadAdvertisement() {
         // VIP users never see the interstitial, even when the "editiongg" flag is 1.
-        if (MMKVUtils.getInt("user_vip", 0) == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.USER_VIP, 0) == 1) {
             return;
         }
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {

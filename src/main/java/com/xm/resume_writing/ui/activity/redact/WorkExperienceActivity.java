@@ -20,6 +20,8 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.AppConstant;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -142,7 +144,7 @@ public class WorkExperienceActivity extends BaseActivity implements View.OnClick
 
         // The banner loads only when the stored "editiongg" flag is exactly 1. Nothing is done on
         // complete or on failure.
-        if (MMKVUtils.getInt("editiongg", 0) == 1)
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1)
             loadAdvertisement();
     }
 
@@ -257,11 +259,11 @@ public class WorkExperienceActivity extends BaseActivity implements View.OnClick
                 try {
                     JSONObject data = new JSONObject(s);
                     int code = data.getInt("code");
-                    // Only code 1 counts as success. It posts MessageEvent 102 on the default
+                    // Only code 1 counts as success. It posts UPDATE_YOUR_RESUME on the default
                     // EventBus, toasts and closes the screen. Any other code leaves the screen
                     // open with no message.
                     if (code == 1) {
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.UPDATE_YOUR_RESUME, ""));
                         ToastMaker.showShortToast("提交成功");
                         WorkExperienceActivity.this.finish();
                     }
