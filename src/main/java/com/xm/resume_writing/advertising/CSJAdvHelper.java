@@ -50,7 +50,7 @@ public class CSJAdvHelper {
     /**
      * 插屏广告，加载成功后显示
      */
-    public static void loadCSJCPAdv(Activity activity, String codeId, int type, OnSuccessListener listener) {
+    public static void loadCSJCPAdv(Activity activity, String codeId, int requestType, OnSuccessListener listener) {
         createAdNative(activity).loadInteractionExpressAd(adSlot(codeId), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
@@ -64,7 +64,7 @@ public class CSJAdvHelper {
                     return;
                 }
                 ads.get(0).showInteractionExpressAd(activity);
-                listener.onComplete(AdvConstant.CSJ_CP_TYPE, type, true);
+                listener.onComplete(AdvConstant.CSJ_CP_TYPE, requestType, true);
             }
         });
     }

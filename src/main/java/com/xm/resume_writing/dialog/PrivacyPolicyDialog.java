@@ -63,16 +63,16 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
 
-        mode1();
+        initTermsText();
 
     }
 
-    private void mode1() {
-        String str = "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”开始接收我们的服务。";
-        SpannableString spannableString = new SpannableString(str);
+    private void initTermsText() {
+        String text = "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击“同意”开始接收我们的服务。";
+        SpannableString spannableString = new SpannableString(text);
 
 
-        // Offsets are character indexes into str: 《 sits at 4 and 》 at 9, so [4,10) covers 《用户协议》
+        // Offsets are character indexes into text: 《 sits at 4 and 》 at 9, so [4,10) covers 《用户协议》
         // with its brackets. Any edit to the sentence means recounting these offsets.
         spannableString.setSpan(new ClickableSpan() {
             @Override

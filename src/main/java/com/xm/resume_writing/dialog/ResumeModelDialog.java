@@ -129,11 +129,11 @@ public class ResumeModelDialog extends Dialog implements View.OnClickListener {
 
         CSJAdvHelper.loadCSJBannerAdv(activity, "YOUR_CSJ_BANNER_CODE_ID", expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int width, int height, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int type) {
 
             }
         });

@@ -115,7 +115,7 @@ public class SplashActivity extends BaseActivity {
     private void loadSplashAdv() {
         CSJAdvHelper.loadCSJSplashAdv(this, AdvConstant.CSJ_TEST_SPLASH_ID, splashBinding.splashContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int isVtye, boolean isD) {
+            public void onComplete(int type, int requestType, boolean isDone) {
                 goNext();
             }
 

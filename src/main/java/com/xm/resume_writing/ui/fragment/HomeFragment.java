@@ -78,11 +78,11 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 
         CSJAdvHelper.loadCSJCPAdv(getActivity(), "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int feedType, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
             }
 
             @Override
-            public void onFail(int statusCode) {
+            public void onFail(int type) {
 
             }
         });

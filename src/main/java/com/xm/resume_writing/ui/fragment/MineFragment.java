@@ -99,9 +99,9 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         switch (position) {
             case 0://客服QQ
                 // Copies a fixed customer-service QQ number to the clipboard.
-                ClipboardManager qq_cm = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData qq_mClipData = ClipData.newPlainText("QQ号", "100000001");
-                qq_cm.setPrimaryClip(qq_mClipData);
+                ClipboardManager clipboard = (ClipboardManager) ActivityUtils.getTopActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData clipData = ClipData.newPlainText("QQ号", "100000001");
+                clipboard.setPrimaryClip(clipData);
                 ToastMaker.showShortToast("复制客服QQ号成功");
                 break;
             case 1://意见反馈
@@ -217,12 +217,12 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
         CSJAdvHelper.loadCSJBannerAdv(getActivity(), "YOUR_CSJ_BANNER_CODE_ID", mineFragmentBinding.expressContainer, new OnSuccessListener() {
 
             @Override
-            public void onComplete(int type, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int type) {
 
             }
         });

@@ -129,12 +129,12 @@ public class DownloadRecordActivity extends BaseActivity {
         CSJAdvHelper.loadCSJCPAdv(this, "CSJ_CODE_ID_PLACEHOLDER",
                 0, new OnSuccessListener() {
                     @Override
-                    public void onComplete(int costTime, int num, boolean isCsj) {
+                    public void onComplete(int type, int requestType, boolean isDone) {
 
                     }
 
                     @Override
-                    public void onFail(int errorCode) {
+                    public void onFail(int type) {
 
                     }
                 });

@@ -203,12 +203,12 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
         CSJAdvHelper.loadCSJCPAdv(this, "CSJ_CODE_ID_PLACEHOLDER",
                 0, new OnSuccessListener() {
                     @Override
-                    public void onComplete(int costTime, int num, boolean isCsj) {
+                    public void onComplete(int type, int requestType, boolean isDone) {
 
                     }
 
                     @Override
-                    public void onFail(int errorCode) {
+                    public void onFail(int type) {
 
                     }
                 });

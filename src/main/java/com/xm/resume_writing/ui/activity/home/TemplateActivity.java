@@ -80,12 +80,12 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
         }
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_SLOT_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int height, int width, boolean y) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int type) {
 
             }
         });

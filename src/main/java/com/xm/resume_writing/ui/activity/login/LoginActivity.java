@@ -169,8 +169,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
 
         //输入的验证码
-        String codeE = loginBinding.editCode.getText().toString().trim();
-        if (!codeE.equals(templateParam)) {
+        String inputCode = loginBinding.editCode.getText().toString().trim();
+        if (!inputCode.equals(templateParam)) {
             ToastMaker.showLongToast("验证码错误");
             return true;
         }

@@ -67,7 +67,7 @@ public class AboutActivity extends BaseActivity implements View.OnClickListener 
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", aboutBinding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 

@@ -203,12 +203,12 @@ public class MemberCenterActivity extends BaseActivity implements View.OnClickLi
         //穿山甲
         CSJAdvHelper.loadCSJCPAdv(MemberCenterActivity.this, "YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onFail(int error) {
+            public void onFail(int type) {
 
             }
 
             @Override
-            public void onComplete(int hight, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
         });

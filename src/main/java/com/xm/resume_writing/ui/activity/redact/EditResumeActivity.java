@@ -261,16 +261,16 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
      * Each field is prefixed with its label, and a null field shows as the text "null" after the
      * label. Glide falls back to the placeholder head image while the avatar loads.
      */
-    private void setInfo(EditResumeBean.AppResperBean appResordBean) {
-        mBinding.info.name.setText("姓名：" + appResordBean.getPerName());
-        mBinding.info.mobile.setText("手机号：" + appResordBean.getPerTel());
-        mBinding.info.mailbox.setText("邮箱" + appResordBean.getPerMeail());
-        mBinding.info.desiredPosition.setText("意向职位：" + appResordBean.getIntendedPos());
+    private void setInfo(EditResumeBean.AppResperBean appResper) {
+        mBinding.info.name.setText("姓名：" + appResper.getPerName());
+        mBinding.info.mobile.setText("手机号：" + appResper.getPerTel());
+        mBinding.info.mailbox.setText("邮箱" + appResper.getPerMeail());
+        mBinding.info.desiredPosition.setText("意向职位：" + appResper.getIntendedPos());
         //设置擅长技能
-        mBinding.info.professionalSkill.setText(appResordBean.getProfessional());
+        mBinding.info.professionalSkill.setText(appResper.getProfessional());
         //个人评价
-        mBinding.info.selfEvaluation.setText(appResordBean.getEvaluation());
-        Glide.with(this).load(appResordBean.getUserImg()).placeholder(R.mipmap.bg_resume_head).into(mBinding.info.resumeHead);
+        mBinding.info.selfEvaluation.setText(appResper.getEvaluation());
+        Glide.with(this).load(appResper.getUserImg()).placeholder(R.mipmap.bg_resume_head).into(mBinding.info.resumeHead);
     }
 
     private void initLister() {
@@ -412,7 +412,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
                 ProjectExperienceActivity.startAct(this, 1, pid);
                 break;
             case R.id.resume_head:
-                ImageSelector();
+                selectImage();
                 break;
         }
     }
@@ -525,7 +525,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
     /**
      * 选择头像
      */
-    private void ImageSelector() {
+    private void selectImage() {
         // 自由配置选项
         ImageSelector.builder()
                 .useCamera(true) // 设置是否使用拍照
@@ -590,7 +590,7 @@ public class EditResumeActivity extends BaseActivity implements View.OnClickList
             }
 
             @Override
-            public void onProgress(int progress, long downloadedBytes, long totalBytes) {
+            public void onProgress(int progress, long currentSize, long totalSize) {
 
             }
 

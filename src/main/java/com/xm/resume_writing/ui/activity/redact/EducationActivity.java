@@ -116,7 +116,7 @@ public class EducationActivity extends BaseActivity implements View.OnClickListe
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", binding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 

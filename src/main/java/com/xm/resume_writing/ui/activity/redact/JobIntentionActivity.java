@@ -107,7 +107,7 @@ public class JobIntentionActivity extends BaseActivity implements View.OnClickLi
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", binding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int type, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 

@@ -113,11 +113,11 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         if (vip == 1) return;
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_AD_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int errorCode, int widthDp, boolean showImmediately) {
+            public void onComplete(int type, int requestType, boolean isDone) {
             }
 
             @Override
-            public void onFail(int errorCode) {
+            public void onFail(int type) {
             }
         });
     }
@@ -359,7 +359,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView ivCancel = (TextView) v.findViewById(R.id.cancel);
+                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
                 final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择性别");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -372,7 +372,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         pvGenderOptions.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvGenderOptions.dismiss();
@@ -400,7 +400,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView ivCancel = (TextView) v.findViewById(R.id.cancel);
+                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
                 final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择年龄");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -410,7 +410,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         pvAgeOptions.dismiss();
                     }
                 });
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvAgeOptions.dismiss();
@@ -450,7 +450,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView ivCancel = (TextView) v.findViewById(R.id.cancel);
+                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
                 final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择工作经验");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -461,7 +461,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     }
                 });
 
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvExperienceOptions.dismiss();
@@ -502,7 +502,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             @Override
             public void customLayout(View v) {
                 final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView ivCancel = (TextView) v.findViewById(R.id.cancel);
+                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
                 final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择学历");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
@@ -513,7 +513,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     }
                 });
 
-                ivCancel.setOnClickListener(new View.OnClickListener() {
+                tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         pvEducationOptions.dismiss();

@@ -127,12 +127,12 @@ public class ProjectExperienceActivity extends BaseActivity implements View.OnCl
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", binding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int width, int height, boolean isFull) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int type) {
 
             }
         });

@@ -75,12 +75,12 @@ public class ReplaceTemplateActivity extends BaseActivity implements View.OnClic
         }
         CSJAdvHelper.loadCSJCPAdv(this, "YOUR_CSJ_INTERSTITIAL_CODE_ID", 0, new OnSuccessListener() {
             @Override
-            public void onComplete(int width, int height, boolean isFull) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
             }
 
             @Override
-            public void onFail(int code) {
+            public void onFail(int type) {
 
             }
         });

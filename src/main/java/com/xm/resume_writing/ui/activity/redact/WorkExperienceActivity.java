@@ -152,13 +152,13 @@ public class WorkExperienceActivity extends BaseActivity implements View.OnClick
     private void loadAdvertisement() {
         CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_CSJ_BANNER_CODE_ID", binding.expressContainer, new OnSuccessListener() {
             @Override
-            public void onComplete(int feedType, int width, boolean isExpress) {
+            public void onComplete(int type, int requestType, boolean isDone) {
 
 
             }
 
             @Override
-            public void onFail(int statusCode) {
+            public void onFail(int type) {
 
             }
         });
