@@ -1,10 +1,8 @@
 package com.xm.resume_writing.adpater;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.xm.resume_writing.R;
@@ -22,8 +20,7 @@ public class ReplaceTemplateAdapter  extends BaseQuickAdapter<ReplaceTemplateBea
         helper.addOnClickListener(R.id.imgItem);
         // dontAnimate skips the cross-fade, so a recycled image view switches straight to the new
         // picture without fading from the old one.
-        RequestBuilder<Drawable> requestBuilder=Glide.with(mContext).load(item.getModeImg()).dontAnimate();
-        requestBuilder.into((ImageView)helper.getView(R.id.imgItem));
+        Glide.with(mContext).load(item.getModeImg()).dontAnimate().into((ImageView) helper.getView(R.id.imgItem));
     }
 
 

@@ -1,11 +1,9 @@
 package com.xm.resume_writing.adpater;
 
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.xm.resume_writing.R;
@@ -25,8 +23,7 @@ public class ResumeModelAdapter extends BaseQuickAdapter<ReplaceTemplateBean.Dat
     protected void convert(BaseViewHolder helper, ReplaceTemplateBean.DatasBean item) {
         helper.addOnClickListener(R.id.modeImg);
         LinearLayout linearLayout = helper.getView(R.id.item_click);
-        RequestBuilder<Drawable> requestBuilder=Glide.with(mContext).load(item.getModeImg()).dontAnimate();
-        requestBuilder.into((ImageView)helper.getView(R.id.modeImg));
+        Glide.with(mContext).load(item.getModeImg()).dontAnimate().into((ImageView) helper.getView(R.id.modeImg));
         // This compares against the layout position, which counts header views, so setPosition
         // must receive a position of the same kind.
         if (mPosition == helper.getLayoutPosition()){

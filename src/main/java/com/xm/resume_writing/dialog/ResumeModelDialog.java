@@ -117,8 +117,7 @@ public class ResumeModelDialog extends Dialog implements View.OnClickListener {
         getTemplateList();
         // The banner loads only when the stored "editiongg" value is 1. With no stored value the
         // default 0 skips it.
-        int editiongg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
-        if (editiongg == 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1) {
             loadAdvertisement();
         }
     }

@@ -239,13 +239,7 @@ public class ResumePreviewActivity extends BaseActivity implements View.OnClickL
                     MMKVUtils.put(AppConstant.SPKey.USERID, bean.getUser().getId());
                     MMKVUtils.put(AppConstant.SPKey.USER_TELE_PHONE, bean.getUser().getUserTelephone());
                     MMKVUtils.put(AppConstant.SPKey.USER_NUMBER, bean.getUser().getUserNumber());
-                    boolean isUserVipNumber = false;
-                    int vipUseNumber = bean.getUser().getVipUseNumber();
-                    if (vipUseNumber > 0) {
-                        isUserVipNumber = true;
-                    }
-
-                    if (isUserVipNumber) {
+                    if (bean.getUser().getVipUseNumber() > 0) {
                         //使用次数 -1
                         downloadFile(true);
                     } else {

@@ -65,8 +65,7 @@ public class TemplateActivity extends BaseActivity implements View.OnClickListen
 
 
         // 判断是否开启广告
-        int gg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
-        if (gg != 1) {
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) != 1) {
             return;
         }
         loadAdvertisement();

@@ -1,7 +1,6 @@
 package com.xm.resume_writing.ui.activity.login;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.CountDownTimer;
 import android.util.Log;
 import android.view.View;
@@ -138,9 +137,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     ToastMaker.showLongToast("请先同意" + getResources().getString(R.string.app_name) + "用户协议、隐私政策");
                     return;
                 }
-                PackageManager packageManager = getPackageManager();
-                Intent launchIntent = packageManager.getLaunchIntentForPackage("com.tencent.mm");
-                if (launchIntent == null) {
+                if (getPackageManager().getLaunchIntentForPackage("com.tencent.mm") == null) {
                     ToastMaker.showLongToast("请安装微信客户端");
                     return;
                 }
@@ -151,9 +148,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     ToastMaker.showLongToast("请先同意" + getResources().getString(R.string.app_name) + "用户协议、隐私政策");
                     return;
                 }
-                PackageManager packageManager1 = getPackageManager();
-                Intent launchIntent1 = packageManager1.getLaunchIntentForPackage("com.tencent.mobileqq");
-                if (launchIntent1 == null) {
+                if (getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq") == null) {
                     ToastMaker.showLongToast("请安装QQ客户端");
                     return;
                 }

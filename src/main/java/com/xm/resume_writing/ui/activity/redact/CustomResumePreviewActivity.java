@@ -229,8 +229,7 @@ public class CustomResumePreviewActivity extends BaseActivity implements View.On
 
 
         HashMap<String, Object> params = new HashMap<>();
-        int user_id = MMKVUtils.getInt(AppConstant.SPKey.USERID, 0);
-        params.put("id", user_id);
+        params.put("id", MMKVUtils.getInt(AppConstant.SPKey.USERID, 0));
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_APPUSER, params, this, new RxhttpUtil.RxHttpCallBack() {
             @Override
             public void onStart() {

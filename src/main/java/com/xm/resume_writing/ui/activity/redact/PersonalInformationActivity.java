@@ -96,8 +96,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }
         // Ads are requested only when the stored "editiongg" flag is 1. loadAdvertisement then
         // also skips VIP users.
-        int advisgg = MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0);
-        if (advisgg == 1){//广告
+        if (MMKVUtils.getInt(AppConstant.SPKey.EDITIONGG, 0) == 1){//广告
             loadAdvertisement();
         }
 
@@ -358,9 +357,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
-                final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                final TextView tvSubmit = v.findViewById(R.id.confirm);
+                final TextView tvCancel = v.findViewById(R.id.cancel);
+                final TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择性别");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -399,9 +398,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
-                final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                final TextView tvSubmit = v.findViewById(R.id.confirm);
+                final TextView tvCancel = v.findViewById(R.id.cancel);
+                final TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择年龄");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -449,9 +448,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
-                final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                final TextView tvSubmit = v.findViewById(R.id.confirm);
+                final TextView tvCancel = v.findViewById(R.id.cancel);
+                final TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择工作经验");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -501,9 +500,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         }).setLayoutRes(R.layout.pickerview_custom_options, new CustomListener() {
             @Override
             public void customLayout(View v) {
-                final TextView tvSubmit = (TextView) v.findViewById(R.id.confirm);
-                final TextView tvCancel = (TextView) v.findViewById(R.id.cancel);
-                final TextView tv_title = (TextView) v.findViewById(R.id.tv_title);
+                final TextView tvSubmit = v.findViewById(R.id.confirm);
+                final TextView tvCancel = v.findViewById(R.id.cancel);
+                final TextView tv_title = v.findViewById(R.id.tv_title);
                 tv_title.setText("请选择学历");
                 tvSubmit.setOnClickListener(new View.OnClickListener() {
                     @Override
