@@ -40,7 +40,7 @@ public class ResumeModelDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnConfirmListener {
-        void confirm(String str,int id,String name);
+        void confirm(String img,int id,String name);
     }
 
     private OnCancelListener mOnCancelListener;

@@ -25,7 +25,7 @@ public class ResumeNameDialog extends Dialog implements View.OnClickListener {
     }
 
     public interface OnConfirmListener {
-        void confirm(String str);
+        void confirm(String name);
     }
 
     private OnCancelListener mOnCancelListener;
