@@ -139,12 +139,15 @@ public abstract class AppTestCase {
 
     /**
      * Runs the main looper until the condition holds, as network replies arrive on other threads.
+     * The condition is read under the server's lock, so it never sees a request half applied.
      */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (true) {
             idle();
-            if (condition.getAsBoolean()) return;
+            synchronized (server) {
+                if (condition.getAsBoolean()) return;
+            }
             if (System.currentTimeMillis() > deadline) fail("timed out waiting for " + what);
             try {
                 Thread.sleep(15);
